@@ -1,0 +1,11 @@
+package com.lc.ibps.common.file.persistence.dao;
+
+import com.lc.ibps.base.framework.persistence.dao.IQueryDao;
+import com.lc.ibps.common.file.persistence.entity.AttachmentPo;
+
+import java.util.List;
+
+public interface AttachmentQueryDao extends IQueryDao<String, AttachmentPo> {
+
+	List<AttachmentPo> queryByMd5(String md5);
+}
